@@ -36,6 +36,8 @@ public class ClockCommand extends JavaPlugin{
                         getConfig().addDefault("CC.Commands.Hub.item-id-number", 0);
 		}
 		saveConfig();
+		// Added defaults become values only in the file.
+		reloadConfig();
 	}
 	//Command
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLable, String[] args) {
