@@ -3,6 +3,7 @@ package me.dani7998.ClockCommand;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -21,7 +22,7 @@ public class PlayerListener implements Listener{
 	public PlayerListener(ClockCommand plugin){
 		PlayerListener.plugin = plugin;
 	}
-	private HashMap<Player, String> Players = new HashMap<Player, String>();
+	private Map<Player, String> Players = new WeakHashMap<Player, String>();
 	/**
 	 * Shared by all players and replaced whole by openInventory on every reload.
 	 */
