@@ -92,12 +92,10 @@ public class PlayerListener implements Listener{
 		Inventory inventory = Bukkit.getServer().createInventory(null, inventoryLines, inventoryName); 
 		int i = 0;
 		for(Map.Entry<String, Integer> entry : itemIds.entrySet()){
-			ItemStack item = new ItemStack(entry.getValue().intValue(), 1); 
+			ItemStack item = new ItemStack(entry.getValue(), 1); 
             ItemMeta meta = item.getItemMeta(); 
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', entry.getKey())); 
-            ArrayList<String> lore = new ArrayList<String>();
-            lore.clear();
-            meta.setLore(lore); 
+            meta.setLore(new ArrayList<String>()); 
             item.setItemMeta(meta); 
             // Durability comes from item-id-number, which defaults to 1 when absent.
             item.setDurability((short) itemdublin.get(entry.getKey()).intValue());
