@@ -77,15 +77,15 @@ public class PlayerListener implements Listener{
 	public static void openInventory(){
 		final String inventoryName = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("CC.config.inventory-name", "&9&lServer-Teleporter")); 
 		Map<String, Integer> itemIds = new HashMap<String, Integer>();
-                Map<String, Integer> itemdublin = new HashMap<String, Integer>();
+                Map<String, Integer> itemDurabilities = new HashMap<String, Integer>();
 		for(String line : plugin.getConfig().getConfigurationSection("CC.Commands").getKeys(false)){
 			String itemName = plugin.getConfig().getConfigurationSection("CC.Commands." + line).getString("item-name");
 			int itemId = plugin.getConfig().getConfigurationSection("CC.Commands." + line).getInt("item-id", 1);
-                        int itemd = plugin.getConfig().getConfigurationSection("CC.Commands." + line).getInt("item-id-number", 1);
+                        int itemDurability = plugin.getConfig().getConfigurationSection("CC.Commands." + line).getInt("item-id-number", 1);
 			// Keyed by item-name, so entries sharing a name collapse into one, and HashMap order
 			// sets the slot order, not the config order.
 			itemIds.put(itemName, itemId);	
-                        itemdublin.put(itemName, itemd);
+                        itemDurabilities.put(itemName, itemDurability);
 		}
 		// Items go in every second slot, so the size is rounded up to whole rows of 9
 		int inventoryLines = ((int) Math.floor((itemIds.size() * 2.0 - 1.0) / 9.0) + 1) * 9; 
@@ -98,7 +98,7 @@ public class PlayerListener implements Listener{
             meta.setLore(new ArrayList<String>()); 
             item.setItemMeta(meta); 
             // Durability comes from item-id-number, which defaults to 1 when absent.
-            item.setDurability((short) itemdublin.get(entry.getKey()).intValue());
+            item.setDurability((short) itemDurabilities.get(entry.getKey()).intValue());
 			inventory.setItem(i, item);
 			i += 2;
 		}	
