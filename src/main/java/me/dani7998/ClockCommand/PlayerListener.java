@@ -88,8 +88,8 @@ public class PlayerListener implements Listener{
                         itemDurabilities.put(itemName, itemDurability);
 		}
 		// Items go in every second slot, so the size is rounded up to whole rows of 9
-		int inventoryLines = ((int) Math.floor((itemIds.size() * 2.0 - 1.0) / 9.0) + 1) * 9; 
-		Inventory inventory = Bukkit.getServer().createInventory(null, inventoryLines, inventoryName); 
+		int inventorySize = ((int) Math.floor((itemIds.size() * 2.0 - 1.0) / 9.0) + 1) * 9; 
+		Inventory inventory = Bukkit.getServer().createInventory(null, inventorySize, inventoryName); 
 		int i = 0;
 		for(Map.Entry<String, Integer> entry : itemIds.entrySet()){
 			ItemStack item = new ItemStack(entry.getValue(), 1); 
